@@ -1,0 +1,30 @@
+package io.quarkus.deployment.steps;
+
+/**
+ * Builds the runtime executor and stores it as proxykey64. VertxCoreProcessor.build and
+ * SyntheticBeansProcessor.initRuntime both read it, so this task must run before both.
+ */
+public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runtime.StartupTask {
+
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, java.lang.Object[] $quarkus_createArray) {
+        io.quarkus.runtime.ThreadPoolConfig config = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
+        io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(config);
+
+        java.lang.Object contextproxykey380 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        // valueOf throws IllegalArgumentException for any name that is not a LaunchMode constant.
+        io.quarkus.runtime.LaunchMode launchModeproxykey381 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        java.lang.Object contextproxykey382 = context.getValue("proxykey43");
+        java.lang.Object contextproxykey383 = context.getValue("proxykey50");
+        context.putValue("proxykey64" , recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) contextproxykey380, (io.quarkus.runtime.LaunchMode) launchModeproxykey381, (java.util.concurrent.ThreadFactory) contextproxykey382, (org.jboss.threads.ContextHandler) contextproxykey383));
+    }
+
+    public java.lang.Object[] $quarkus$createArray() {
+        return new java.lang.Object[0];
+    }
+}
