@@ -1,0 +1,9 @@
+package org.projectnessie.quarkus.config;
+
+/** A settings group that the mapping builders register; no code reads a member of it. */
+public interface VersionStoreConfig {
+
+    /** The nested settings group that the mapping builders register. */
+    interface RocksVersionStoreConfig {
+    }
+}
