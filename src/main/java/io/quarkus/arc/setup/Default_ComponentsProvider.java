@@ -19,7 +19,9 @@ import io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig;
 import io.quarkus.opentelemetry.runtime.tracing.DelayedAttributes;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider;
 import io.quarkus.smallrye.health.runtime.ShutdownReadinessCheck;
+import io.smallrye.context.SmallRyeThreadContext;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.health.SmallRyeHealthReporter;
 import io.smallrye.health.api.AsyncHealthCheck;
@@ -83,6 +85,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 bean(TransactionSynchronizationRegistry.class,
                         () -> new NarayanaJtaProducers().transactionSynchronizationRegistry()),
                 bean(DataSources.class, Default_ComponentsProvider::dataSources),
+                bean(SmallRyeThreadContext.class, () -> new SmallRyeContextPropagationProvider().getAllThreadContext()),
                 bean(SmallRyeHealthReporter.class, Default_ComponentsProvider::healthReporter),
                 new ApplicationBean<>(ShutdownReadinessCheck.class.getName(), ShutdownReadinessCheck.class,
                         Set.of(Readiness.Literal.INSTANCE, Any.Literal.INSTANCE), cc -> new ShutdownReadinessCheck()),
