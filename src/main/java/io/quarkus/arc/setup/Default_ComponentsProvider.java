@@ -3,6 +3,7 @@ package io.quarkus.arc.setup;
 import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
 import io.quarkus.agroal.runtime.DataSourceSupport;
 import io.quarkus.agroal.runtime.DataSources;
+import io.quarkus.agroal.runtime.JdbcDriver;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.Components;
@@ -10,6 +11,7 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.jdbc.postgresql.runtime.PostgreSQLAgroalConnectionConfigurer;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
@@ -73,7 +75,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             Destroyed.class.getName(), Liveness.class.getName(), Readiness.class.getName(), Startup.class.getName(),
             Wellness.class.getName(), io.smallrye.health.api.HealthGroup.class.getName(),
             MainEventLoopGroup.class.getName(), BossEventLoopGroup.class.getName(),
-            CommandLineArguments.class.getName());
+            CommandLineArguments.class.getName(), JdbcDriver.class.getName());
 
     @Override
     public Components getComponents() {
@@ -85,6 +87,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 bean(TransactionSynchronizationRegistry.class,
                         () -> new NarayanaJtaProducers().transactionSynchronizationRegistry()),
                 bean(DataSources.class, Default_ComponentsProvider::dataSources),
+                new ApplicationBean<>(PostgreSQLAgroalConnectionConfigurer.class.getName(),
+                        PostgreSQLAgroalConnectionConfigurer.class,
+                        Set.of(new JdbcDriver.JdbcDriverLiteral("postgresql"), Any.Literal.INSTANCE),
+                        cc -> new PostgreSQLAgroalConnectionConfigurer()),
                 bean(SmallRyeThreadContext.class, () -> new SmallRyeContextPropagationProvider().getAllThreadContext()),
                 bean(SmallRyeHealthReporter.class, Default_ComponentsProvider::healthReporter),
                 new ApplicationBean<>(ShutdownReadinessCheck.class.getName(), ShutdownReadinessCheck.class,
