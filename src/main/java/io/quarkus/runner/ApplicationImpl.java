@@ -6,6 +6,9 @@ import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
+
+import java.util.List;
 
 /**
  * The application that Quarkus.run loads by name. Static init makes the static-init config
@@ -50,6 +53,20 @@ public class ApplicationImpl extends Application {
 
     @Override
     protected void doStart(String[] args) {
+        try {
+            runTimeInit(args);
+        } catch (Throwable t) {
+            // Logging is set up by a run-time task, so a start that fails sooner sets it up to report why.
+            LoggingSetupRecorder.handleFailedStart();
+            throw t;
+        }
+        Timing.printStartupTime(getName(), Config.ApplicationConfig.version.orElse(null), "3.2.4.Final",
+                "agroal, amazon-dynamodb, cdi, hibernate-validator, jdbc-postgresql, micrometer, mongodb-client,"
+                        + " narayana-jta, opentelemetry, smallrye-context-propagation, smallrye-health, vertx",
+                List.of("prod"), false, false);
+    }
+
+    private static void runTimeInit(String[] args) {
         Config.createRunTimeConfig();
         STARTUP_CONTEXT.setCommandLineArguments(args);
         deploy(new LoggingResourceProcessor$setupLoggingRuntimeInit1349827155(),
@@ -79,10 +96,6 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$finalizeRouter2040953008(),
                 new ShutdownListenerBuildStep$setupShutdown1209845420(),
                 new VertxHttpProcessor$openSocket189362710());
-        Timing.printStartupTime(getName(), Config.ApplicationConfig.version.orElse(null), "3.2.4.Final",
-                "agroal, amazon-dynamodb, cdi, hibernate-validator, jdbc-postgresql, micrometer, mongodb-client,"
-                        + " narayana-jta, opentelemetry, smallrye-context-propagation, smallrye-health, vertx",
-                java.util.List.of("prod"), false, false);
     }
 
     @Override
