@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -139,10 +140,12 @@ public final class Config {
                 Object value = field.get(object);
                 if (value == null && field.getType() == Optional.class) {
                     field.set(object, Optional.empty());
-                } else if (value instanceof Map) {
-                    ((Map<?, ?>) value).values().forEach(Config::emptyOptionals);
-                } else if (value != null && value.getClass().isAnnotationPresent(ConfigGroup.class)) {
-                    emptyOptionals(value);
+                    continue;
+                }
+                for (Object group : value instanceof Map ? ((Map<?, ?>) value).values() : Collections.singleton(value)) {
+                    if (group != null && group.getClass().isAnnotationPresent(ConfigGroup.class)) {
+                        emptyOptionals(group);
+                    }
                 }
             }
         } catch (IllegalAccessException e) {
