@@ -34,7 +34,12 @@ class MetricsTracingTest {
         assertTrue(registry.find("jvm.threads.live").gauge() != null, "the JVM binders are bound");
         assertEquals(200, TestApplication.get("/q/health/live").statusCode());
 
-        Timer requests = registry.find("http.server.requests").tag("uri", "/q/health/live").tag("status", "200").timer();
+        // The request is recorded just after the response is sent.
+        Timer requests = null;
+        for (int i = 0; i < 50 && requests == null; i++) {
+            Thread.sleep(100);
+            requests = registry.find("http.server.requests").tag("uri", "/q/health/live").tag("status", "200").timer();
+        }
         assertEquals(1, requests.count());
     }
 

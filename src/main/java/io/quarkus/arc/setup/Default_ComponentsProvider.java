@@ -27,6 +27,7 @@ import io.smallrye.context.SmallRyeThreadContext;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.health.SmallRyeHealthReporter;
 import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.health.api.HealthGroup;
 import io.smallrye.health.api.Wellness;
 
 import io.agroal.api.AgroalPoolInterceptor;
@@ -50,7 +51,6 @@ import jakarta.enterprise.context.Initialized;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.util.AnnotationLiteral;
-import jakarta.inject.Named;
 import jakarta.transaction.TransactionManager;
 import jakarta.transaction.TransactionSynchronizationRegistry;
 
@@ -71,9 +71,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     private static final Set<Annotation> DEFAULT = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
 
     private static final Set<String> QUALIFIERS = Set.of(Any.class.getName(), Default.class.getName(),
-            Named.class.getName(), Initialized.class.getName(), BeforeDestroyed.class.getName(),
+            Initialized.class.getName(), BeforeDestroyed.class.getName(),
             Destroyed.class.getName(), Liveness.class.getName(), Readiness.class.getName(), Startup.class.getName(),
-            Wellness.class.getName(), io.smallrye.health.api.HealthGroup.class.getName(),
+            Wellness.class.getName(), HealthGroup.class.getName(),
             MainEventLoopGroup.class.getName(), BossEventLoopGroup.class.getName(),
             CommandLineArguments.class.getName(), JdbcDriver.class.getName());
 
