@@ -69,7 +69,7 @@ public final class Config {
         MicrometerConfig = fill(new io.quarkus.micrometer.runtime.config.MicrometerConfig());
         LogBuildTimeConfig = fill(new io.quarkus.runtime.logging.LogBuildTimeConfig());
         DataSourcesBuildTimeConfig = new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig();
-        DataSourcesBuildTimeConfig.defaultDataSource = fillGroup(new io.quarkus.datasource.runtime.DataSourceBuildTimeConfig());
+        DataSourcesBuildTimeConfig.defaultDataSource = fillGroup("quarkus.datasource", new io.quarkus.datasource.runtime.DataSourceBuildTimeConfig());
         DataSourcesBuildTimeConfig.namedDataSources = Map.of();
         DataSourcesBuildTimeConfig.healthEnabled = current().getValue("quarkus.datasource.health.enabled", boolean.class);
         DataSourcesBuildTimeConfig.metricsEnabled = current().getValue("quarkus.datasource.metrics.enabled", boolean.class);
@@ -91,13 +91,14 @@ public final class Config {
         ThreadPoolConfig = fill(new io.quarkus.runtime.ThreadPoolConfig());
         VertxConfiguration = fill(new io.quarkus.vertx.core.runtime.config.VertxConfiguration());
         MongodbConfig = fill(new io.quarkus.mongodb.runtime.MongodbConfig());
+        MongodbConfig.defaultMongoClientConfig = fillGroup("quarkus.mongodb", new io.quarkus.mongodb.runtime.MongoClientConfig());
         LogConfig = fill(new io.quarkus.runtime.logging.LogConfig());
         ConsoleRuntimeConfig = fill(new io.quarkus.runtime.console.ConsoleRuntimeConfig());
         HttpServerConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig());
         HttpClientConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig());
         VertxConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.VertxConfig());
         DataSourcesRuntimeConfig = new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig();
-        DataSourcesRuntimeConfig.defaultDataSource = fillGroup(new io.quarkus.datasource.runtime.DataSourceRuntimeConfig());
+        DataSourcesRuntimeConfig.defaultDataSource = fillGroup("quarkus.datasource", new io.quarkus.datasource.runtime.DataSourceRuntimeConfig());
         DataSourcesRuntimeConfig.namedDataSources = Map.of();
         DataSourcesJdbcRuntimeConfig = fill(new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig());
         // Its object store group is not a public class, so only the setting that DataSources reads is filled.
@@ -155,11 +156,11 @@ public final class Config {
     }
 
     /**
-     * Fills a group of the default datasource, whose items sit right under "quarkus.datasource"
-     * (the roots name them as the parent). The application has that datasource alone, so the maps
-     * of named datasources stay empty.
+     * Fills the group of a default datasource or client, whose items sit right under its root's
+     * prefix (the roots name them as the parent). The application has the default ones alone, so
+     * the maps of named datasources stay empty.
      */
-    private static <T> T fillGroup(T group) {
+    private static <T> T fillGroup(String prefix, T group) {
         List<String> names = new ArrayList<>();
         current().getPropertyNames().forEach(name -> {
             if (name.startsWith("quarkus.")) {
@@ -170,7 +171,7 @@ public final class Config {
             Method handleObject = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class,
                     SmallRyeConfig.class, List.class);
             handleObject.setAccessible(true);
-            handleObject.invoke(null, "quarkus.datasource", group, current(), names);
+            handleObject.invoke(null, prefix, group, current(), names);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -31,7 +31,8 @@ class ConfigTest {
 
     @AfterEach
     void clear() {
-        System.getProperties().keySet().removeIf(key -> key.toString().startsWith("quarkus.dynamodb."));
+        System.getProperties().keySet().removeIf(key -> key.toString().startsWith("quarkus.dynamodb.")
+                || key.toString().startsWith("quarkus.mongodb."));
     }
 
     private static SmallRyeConfig startConfig() {
@@ -78,6 +79,13 @@ class ConfigTest {
         assertEquals(Optional.of(7L), dynamodb.asyncClient().http2().maxStreams());
         assertTrue(dynamodb.asyncClient().http2().initialWindowSize().isEmpty());
         assertTrue(dynamodb.sdk().apiCallTimeout().isEmpty());
+    }
+
+    @Test
+    void defaultMongoClientIsReadUnderItsRoot() {
+        System.setProperty("quarkus.mongodb.connection-string", "mongodb://db.example:27017");
+        startConfig();
+        assertEquals(Optional.of("mongodb://db.example:27017"), Config.MongodbConfig.defaultMongoClientConfig.connectionString);
     }
 
     @Test
