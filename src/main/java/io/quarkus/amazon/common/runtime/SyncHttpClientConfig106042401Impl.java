@@ -48,10 +48,10 @@ public class SyncHttpClientConfig106042401Impl implements ConfigMappingObject, S
         // The context's builder holds the property path of the enclosing group. len marks where
         // that prefix ends, so each member name can be appended and then cut back.
         int len = (sb = mc.getStringBuilder()).length();
-        // Character 46 is '.', added only when a prefix exists. A group at the root therefore
+        // The '.' is added only when a prefix exists. A group at the root therefore
         // yields the bare member name rather than one that starts with a dot.
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("connectionTimeout"));
         {
@@ -70,7 +70,7 @@ public class SyncHttpClientConfig106042401Impl implements ConfigMappingObject, S
         // e.g. "x.connectionTimeout.socketTimeout".
         sb.setLength(len);
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("socketTimeout"));
         {
@@ -85,7 +85,7 @@ public class SyncHttpClientConfig106042401Impl implements ConfigMappingObject, S
         }
         sb.setLength(len);
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("tlsKeyManagersProvider"));
         // The nested group is built while sb still ends with this member's name, because its
@@ -94,14 +94,14 @@ public class SyncHttpClientConfig106042401Impl implements ConfigMappingObject, S
         mc.registerEnclosedField(SyncHttpClientConfig.class, "tlsKeyManagersProvider", this, tlsKeyManagersProvider);
         sb.setLength(len);
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("tlsTrustManagersProvider"));
         tlsTrustManagersProvider = (TlsTrustManagersProviderConfig) mc.constructGroup(TlsTrustManagersProviderConfig.class);
         mc.registerEnclosedField(SyncHttpClientConfig.class, "tlsTrustManagersProvider", this, tlsTrustManagersProvider);
         sb.setLength(len);
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("apache"));
         apache = (ApacheHttpClientConfig) mc.constructGroup(ApacheHttpClientConfig.class);

@@ -29,7 +29,7 @@ public class TlsKeyManagersProviderConfig254593006Impl implements ConfigMappingO
         StringBuilder sb;
         int len = (sb = mc.getStringBuilder()).length();
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("fileStore"));
         // Built while sb ends with the file-store segment, because the nested constructor takes
@@ -38,7 +38,7 @@ public class TlsKeyManagersProviderConfig254593006Impl implements ConfigMappingO
         mc.registerEnclosedField(TlsKeyManagersProviderConfig.class, "fileStore", this, fileStore);
         sb.setLength(len);
         if (sb.length() != 0) {
-            sb.append((char) 46);
+            sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("type"));
         {
