@@ -14,9 +14,9 @@ public class ArcProcessor$initializeContainer172812906 implements io.quarkus.run
         // Any Throwable from the recorder, checked ones included, leaves through rethrow unchanged.
         try {
         io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
-        java.lang.Object contextproxykey383 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        java.lang.Object contextproxykey56 = context.getValue("proxykey56");
-        io.quarkus.arc.ArcContainer container = recorder.initContainer((io.quarkus.runtime.ShutdownContext) contextproxykey383, (io.quarkus.runtime.RuntimeValue) contextproxykey56, false);
+        java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object currentContextFactory = context.getValue("proxykey56");
+        io.quarkus.arc.ArcContainer container = recorder.initContainer((io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.RuntimeValue) currentContextFactory, false);
         context.putValue("proxykey384" , recorder.initBeanContainer(container, new java.util.ArrayList()));
         } catch (Throwable t) { throw rethrow(t); }
     }

@@ -16,12 +16,12 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         io.quarkus.runtime.ThreadPoolConfig config = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(config);
 
-        java.lang.Object contextproxykey380 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // valueOf throws IllegalArgumentException for any name that is not a LaunchMode constant.
-        io.quarkus.runtime.LaunchMode launchModeproxykey381 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        java.lang.Object contextproxykey382 = context.getValue("proxykey43");
-        java.lang.Object contextproxykey383 = context.getValue("proxykey50");
-        context.putValue("proxykey64" , recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) contextproxykey380, (io.quarkus.runtime.LaunchMode) launchModeproxykey381, (java.util.concurrent.ThreadFactory) contextproxykey382, (org.jboss.threads.ContextHandler) contextproxykey383));
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        java.lang.Object threadFactory = context.getValue("proxykey43");
+        java.lang.Object contextHandler = context.getValue("proxykey50");
+        context.putValue("proxykey64" , recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.LaunchMode) launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler));
     }
 
     public java.lang.Object[] $quarkus$createArray() {

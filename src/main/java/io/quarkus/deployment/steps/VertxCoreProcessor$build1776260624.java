@@ -19,18 +19,15 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         // configureVertx receives both entries in this order: proxykey57, then proxykey54.
         java.util.List list = new java.util.ArrayList(2);
 
-        java.lang.Object contextproxykey384 = context.getValue("proxykey57");
-        list.add(contextproxykey384);
+        java.lang.Object metricsOptions = context.getValue("proxykey57");
+        list.add(metricsOptions);
 
-        java.lang.Object contextproxykey385 = context.getValue("proxykey54");
-        list.add(contextproxykey385);
-        io.quarkus.runtime.LaunchMode launchModeproxykey386 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        java.lang.Object contextproxykey387 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // This local holds context key proxykey64, the executor from
-        // ThreadPoolSetup.createExecutor. It is not the proxykey388 entry that
-        // TracerProcessor.createSpanProcessors stores.
-        java.lang.Object contextproxykey388 = context.getValue("proxykey64");
-        context.putValue("proxykey67" , recorder.configureVertx(config, (io.quarkus.runtime.LaunchMode) launchModeproxykey386, (io.quarkus.runtime.ShutdownContext) contextproxykey387, (java.util.List) list, (java.util.concurrent.ExecutorService) contextproxykey388));
+        java.lang.Object tracingOptions = context.getValue("proxykey54");
+        list.add(tracingOptions);
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object executor = context.getValue("proxykey64");
+        context.putValue("proxykey67" , recorder.configureVertx(config, (io.quarkus.runtime.LaunchMode) launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.List) list, (java.util.concurrent.ExecutorService) executor));
         context.putValue("proxykey70" , recorder.mainSupplier());
         context.putValue("proxykey71" , recorder.bossSupplier());
     }

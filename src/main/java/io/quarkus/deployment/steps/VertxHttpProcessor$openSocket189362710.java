@@ -42,7 +42,7 @@ public  class VertxHttpProcessor$openSocket189362710 implements StartupTask  {
       = (Object) 
         ((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
     Object launchmode_ = (Object) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-    Object supplier = (Object) context.getValue("proxykey45");
+    Object ioThreads = (Object) context.getValue("proxykey45");
     // The four booleans are positional, so their order must follow startServer's parameters. The
     // launch mode is NORMAL and the list starts empty.
     recorder.startServer(
@@ -51,7 +51,7 @@ public  class VertxHttpProcessor$openSocket189362710 implements StartupTask  {
       (io.quarkus.runtime.LaunchMode) launchmode_,
       (boolean) false,
       (boolean) true,
-      (java.util.function.Supplier) supplier,
+      (java.util.function.Supplier) ioThreads,
       (java.util.List) emptyList,
       (boolean) false,
       (boolean) true

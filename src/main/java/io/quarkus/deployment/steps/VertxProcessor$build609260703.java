@@ -16,8 +16,8 @@ public  class VertxProcessor$build609260703 implements StartupTask  {
   public void deploy_0(StartupContext context, Object[] args) {
     io.quarkus.vertx.runtime.VertxRecorder recorder = new io.quarkus.vertx.runtime.VertxRecorder();
     // Both maps start empty and are passed in separate positions to configureVertx.
-    java.util.HashMap firstMap = new java.util.HashMap();
-    java.util.HashMap secondMap = new java.util.HashMap();
+    java.util.HashMap messageConsumerConfigurations = new java.util.HashMap();
+    java.util.HashMap codecByClass = new java.util.HashMap();
     Object vertxSupplier
       = (Object) context.getValue("proxykey67");
     Object launchmode_ = (Object) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
@@ -27,10 +27,10 @@ public  class VertxProcessor$build609260703 implements StartupTask  {
     // Configuration runs before forceStart. Both calls read the same supplier key.
     recorder.configureVertx(
       (java.util.function.Supplier) vertxSupplier,
-      (java.util.Map) firstMap,
+      (java.util.Map) messageConsumerConfigurations,
       (io.quarkus.runtime.LaunchMode) launchmode_,
       (io.quarkus.runtime.ShutdownContext) shutdowncontext_,
-      (java.util.Map) secondMap
+      (java.util.Map) codecByClass
     );
     Object startSupplier
       = (Object) context.getValue("proxykey67");
