@@ -1,8 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.amazon.common.runtime.AmazonClientCommonRecorder;
-import io.quarkus.amazon.common.runtime.AmazonClientRecorder;
-import io.quarkus.amazon.common.runtime.HasSdkBuildTimeConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbBuildTimeConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder;
@@ -33,9 +31,9 @@ public class DynamodbProcessor$createClientBuilders1377290007 implements Startup
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // DynamodbProcessor$createClientBuilders
-        Object dynamodbConfig = ((SmallRyeConfig) ConfigProvider
+        DynamodbConfig dynamodbConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig()).getConfigMapping(DynamodbConfig.class, "quarkus.dynamodb");
-        DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(((DynamodbConfig) dynamodbConfig));
+        DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(dynamodbConfig);
         AmazonClientCommonRecorder commonRecorder = new AmazonClientCommonRecorder();
         // AWS and SDK settings go under their own keys and are read back by key in configure
         // below, so the keys written here must match the ones read there.
@@ -45,18 +43,18 @@ public class DynamodbProcessor$createClientBuilders1377290007 implements Startup
         // that step must run before this one.
         Object syncTransport = startupContext.getValue("proxykey355");
         startupContext.putValue("proxykey360",
-                ((AmazonClientRecorder) dynamodbRecorder).createSyncBuilder(((RuntimeValue) syncTransport)));
+                dynamodbRecorder.createSyncBuilder(((RuntimeValue) syncTransport)));
         // Build-time settings use the same "quarkus.dynamodb" prefix as the runtime mapping, but
         // through a separate mapping class.
-        Object buildTimeConfig = ((SmallRyeConfig) ConfigProvider
+        DynamodbBuildTimeConfig buildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig()).getConfigMapping(DynamodbBuildTimeConfig.class, "quarkus.dynamodb");
         // Combines builder, AWS config, SDK config, build-time config and the "proxykey64"
         // executor into one value stored under "proxykey361".
         startupContext.putValue("proxykey361", commonRecorder.configure(((RuntimeValue) startupContext
                 .getValue("proxykey360")), ((RuntimeValue) startupContext
                         .getValue("proxykey358")), ((RuntimeValue) startupContext
-                                .getValue("proxykey359")), ((HasSdkBuildTimeConfig) buildTimeConfig),
-                ((ScheduledExecutorService) (Object) startupContext
+                                .getValue("proxykey359")), buildTimeConfig,
+                ((ScheduledExecutorService) startupContext
                         .getValue("proxykey64")),
                 "dynamodb"));
         return;

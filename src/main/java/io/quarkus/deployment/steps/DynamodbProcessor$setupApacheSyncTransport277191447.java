@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.amazon.common.runtime.AmazonClientApacheTransportRecorder;
-import io.quarkus.amazon.common.runtime.AmazonClientRecorder;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder;
 import io.quarkus.runtime.RuntimeValue;
@@ -29,11 +28,11 @@ public class DynamodbProcessor$setupApacheSyncTransport277191447 implements Star
      */
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // DynamodbProcessor$setupApacheSyncTransport
-        Object dynamodbConfig = ((SmallRyeConfig) ConfigProvider
+        DynamodbConfig dynamodbConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig()).getConfigMapping(DynamodbConfig.class, "quarkus.dynamodb");
-        DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(((DynamodbConfig) dynamodbConfig));
+        DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(dynamodbConfig);
         AmazonClientApacheTransportRecorder transportRecorder = new AmazonClientApacheTransportRecorder();
-        startupContext.putValue("proxykey350", ((AmazonClientRecorder) dynamodbRecorder).getSyncConfig());
+        startupContext.putValue("proxykey350", dynamodbRecorder.getSyncConfig());
         // createClientBuilders reads this transport from "proxykey355" as its sync transport, so
         // the key must stay the same in both steps.
         startupContext.putValue("proxykey355", transportRecorder.configureSync("dynamodb",

@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder;
-import io.quarkus.amazon.common.runtime.AmazonClientRecorder;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder;
 import io.quarkus.runtime.StartupContext;
@@ -28,11 +27,11 @@ public class DynamodbProcessor$setupNettyAsyncTransport1177481342 implements Sta
      */
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // DynamodbProcessor$setupNettyAsyncTransport
-        Object dynamodbConfig = ((SmallRyeConfig) ConfigProvider
+        DynamodbConfig dynamodbConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig()).getConfigMapping(DynamodbConfig.class, "quarkus.dynamodb");
-        DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(((DynamodbConfig) dynamodbConfig));
+        DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(dynamodbConfig);
         new AmazonClientNettyTransportRecorder();
-        startupContext.putValue("proxykey354", ((AmazonClientRecorder) dynamodbRecorder).getAsyncConfig());
+        startupContext.putValue("proxykey354", dynamodbRecorder.getAsyncConfig());
         return;
     }
 

@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * THIS IS A GENERATED CLASS
@@ -27,7 +26,7 @@ public class MicrometerProcessor$configureRegistry2125003310 implements StartupT
      */
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // MicrometerProcessor$configureRegistry
-        new MicrometerRecorder().configureRegistries(Config.MicrometerConfig, ((Set) new HashSet()),
+        new MicrometerRecorder().configureRegistries(Config.MicrometerConfig, new HashSet(),
                 ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")));
         return;
     }

@@ -20,12 +20,12 @@ public class MongoClientProcessor$generateClientBeans405385475 implements Startu
 
     /**
      * Initialization uses the value under "proxykey344", so the step writing that key must run
-     * before this one. The repeated cast only narrows the type.
+     * before this one.
      */
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // MongoClientProcessor$generateClientBeans
         new MongoClientRecorder().performInitialization(Config.MongodbConfig,
-                ((RuntimeValue) ((RuntimeValue) startupContext.getValue("proxykey344"))));
+                ((RuntimeValue) startupContext.getValue("proxykey344")));
         return;
     }
 

@@ -29,10 +29,10 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // MutinyProcessor$runtimeInit
         new MutinyInfrastructure().configureMutinyInfrastructure(
-                ((ScheduledExecutorService) (Object) startupContext
+                ((ScheduledExecutorService) startupContext
                         .getValue("proxykey64")),
                 ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")),
-                ((ContextHandler) (Object) startupContext
+                ((ContextHandler) startupContext
                         .getValue("proxykey50")));
         return;
     }

@@ -34,13 +34,13 @@ public class OpenTelemetryProcessor$createOpenTelemetry624023256 implements Star
         // Context storage is created before the Vert.x supplier from "proxykey67" is stored on it.
         openTelemetryRecorder.eagerlyCreateContextStorage();
         openTelemetryRecorder.storeVertxOnContextStorage(
-                ((Supplier) ((Supplier) startupContext
-                        .getValue("proxykey67"))));
+                ((Supplier) startupContext
+                        .getValue("proxykey67")));
         // Reads back the OpenTelemetry value written just above under "proxykey74".
         startupContext.putValue("proxykey78",
-                instrumentationRecorder.createTracers(((RuntimeValue) ((RuntimeValue) startupContext.getValue("proxykey74")))));
+                instrumentationRecorder.createTracers(((RuntimeValue) startupContext.getValue("proxykey74"))));
         // Reads back the tracers just stored under "proxykey78".
-        instrumentationRecorder.setTracer(((RuntimeValue) ((RuntimeValue) startupContext.getValue("proxykey78"))));
+        instrumentationRecorder.setTracer(((RuntimeValue) startupContext.getValue("proxykey78")));
         return;
     }
 

@@ -28,8 +28,8 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
      */
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // ShutdownListenerBuildStep$setupShutdown
-        Object shutdownConfig = Config.ShutdownConfig;
-        ShutdownRecorder shutdownRecorder = new ShutdownRecorder(((ShutdownConfig) shutdownConfig));
+        ShutdownConfig shutdownConfig = Config.ShutdownConfig;
+        ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfig);
         // Capacity 3 matches the three listeners added.
         List listeners = new ArrayList(3);
         listeners.add(new ShutdownReadinessListener());

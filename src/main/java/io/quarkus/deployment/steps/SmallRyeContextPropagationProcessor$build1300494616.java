@@ -28,11 +28,11 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
         // SmallRyeContextPropagationProcessor$build
         SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
         recorder.configureRuntime(
-                ((ExecutorService) (Object) startupContext
+                ((ExecutorService) startupContext
                         .getValue("proxykey64")),
                 ((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")));
         startupContext.putValue("proxykey69", recorder.initializeManagedExecutor(
-                ((ExecutorService) (Object) startupContext
+                ((ExecutorService) startupContext
                         .getValue("proxykey64"))));
         return;
     }

@@ -21,7 +21,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         java.lang.Object threadFactory = context.getValue("proxykey43");
         java.lang.Object contextHandler = context.getValue("proxykey50");
-        context.putValue("proxykey64" , recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, (io.quarkus.runtime.LaunchMode) launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler));
+        context.putValue("proxykey64" , recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler));
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -27,7 +27,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object executor = context.getValue("proxykey64");
-        context.putValue("proxykey67" , recorder.configureVertx(config, (io.quarkus.runtime.LaunchMode) launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.List) list, (java.util.concurrent.ExecutorService) executor));
+        context.putValue("proxykey67" , recorder.configureVertx(config, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, list, (java.util.concurrent.ExecutorService) executor));
         context.putValue("proxykey70" , recorder.mainSupplier());
         context.putValue("proxykey71" , recorder.bossSupplier());
     }

@@ -35,22 +35,22 @@ public  class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask
     io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter gracefulShutdownFilter = recorder.createGracefulShutdownHandler();
     // Stored and then read back under the same key below, so finalizeRouter receives this filter.
     context.putValue("proxykey401",gracefulShutdownFilter);
-    Object mainRouter = (Object) context.getValue("proxykey84");
-    Object frameworkRouter = (Object) context.getValue("proxykey95");
+    Object mainRouter = context.getValue("proxykey84");
+    Object frameworkRouter = context.getValue("proxykey95");
     // This must match the framework path "/q/" passed to finalizeRouter below, or the mount and
     // the router disagree on where framework routes live.
-    String frameworkRootPath = (String) "/q/";
+    String frameworkRootPath = "/q/";
     recorder.mountFrameworkRouter((io.quarkus.runtime.RuntimeValue) mainRouter,(io.quarkus.runtime.RuntimeValue) frameworkRouter,frameworkRootPath);
     // Capacity 1 fits the single filter added below.
     java.util.ArrayList filters = new java.util.ArrayList(
-      (int) 1
+      1
     );
-    Object filterHandler = (Object) context.getValue("proxykey41");
+    Object filterHandler = context.getValue("proxykey41");
     io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
     // A normal-request filter, not a failure handler.
     filter.setFailureHandler(false);
     filter.setHandler((io.vertx.core.Handler) filterHandler);
-    filter.setPriority((int) 300);
+    filter.setPriority(300);
     filters.add(filter);
     java.util.ArrayList emptyList = new java.util.ArrayList();
     io.quarkus.runtime.LiveReloadConfig liveReloadConfig 
@@ -58,21 +58,21 @@ public  class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask
     java.util.Optional optional = java.util.Optional.empty();
     io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig 
       = io.quarkus.runtime.generated.Config.ShutdownConfig;
-    Object beanContainer_ = (Object) context.getValue("proxykey384");
-    Object vertxSupplier = (Object) context.getValue("proxykey67");
-    Object mainRouterValue = (Object) context.getValue("proxykey84");
-    Object mutinyRouterValue = (Object) context.getValue("proxykey85");
-    Object frameworkRouterValue = (Object) context.getValue("proxykey95");
-    Object launchmode_ = (Object) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-    Object gracefulshutdownfilter_ = (Object) context.getValue("proxykey401");
-    Object executor = (Object) context.getValue("proxykey64");
+    Object beanContainer_ = context.getValue("proxykey384");
+    Object vertxSupplier = context.getValue("proxykey67");
+    Object mainRouterValue = context.getValue("proxykey84");
+    Object mutinyRouterValue = context.getValue("proxykey85");
+    Object frameworkRouterValue = context.getValue("proxykey95");
+    Object launchmode_ = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+    Object gracefulshutdownfilter_ = context.getValue("proxykey401");
+    Object executor = context.getValue("proxykey64");
     // Arguments are positional and must keep the recorder's parameter order. Here "/" is the root
     // path, "/q/" the framework path, and the launch mode is NORMAL.
     recorder.finalizeRouter(
       (io.quarkus.arc.runtime.BeanContainer) beanContainer_,
       null,
-      (java.util.List) filters,
-      (java.util.List) emptyList,
+      filters,
+      emptyList,
       (java.util.function.Supplier) vertxSupplier,
       liveReloadConfig,
       optional,
@@ -80,10 +80,10 @@ public  class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask
       (io.quarkus.runtime.RuntimeValue) mutinyRouterValue,
       (io.quarkus.runtime.RuntimeValue) frameworkRouterValue,
       null,
-      (java.lang.String) "/",
-      (java.lang.String) "/q/",
+      "/",
+      "/q/",
       (io.quarkus.runtime.LaunchMode) launchmode_,
-      (boolean) false,
+      false,
       null,
       (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulshutdownfilter_,
       shutdownConfig,

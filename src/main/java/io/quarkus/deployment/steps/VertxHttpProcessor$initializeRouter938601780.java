@@ -33,7 +33,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
       managementConfigurationValue
     );
     Object vertxSupplier
-      = (Object) context.getValue("proxykey67");
+      = context.getValue("proxykey67");
     io.quarkus.runtime.RuntimeValue router = recorder.initializeRouter((java.util.function.Supplier) vertxSupplier);
     // Stored before any route is added, because each addRoute below reads the router back by this
     // key. All routes therefore land on this one router.
@@ -43,38 +43,38 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_ = new io.quarkus.vertx.http.runtime.BasicRoute();
     basicroute_.setPath("/health");
     io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler smallryehealthhandler_ = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
-    Object routerbuild_ = (Object) context.getValue("proxykey95");
+    Object routerbuild_ = context.getValue("proxykey95");
     // BLOCKING keeps these health handlers off the event loop. valueOf throws
     // IllegalArgumentException if the name matches no HandlerType constant.
-    Object handlertype_ = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_ = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_,
-      (java.util.function.Function) basicroute_,
-      (io.vertx.core.Handler) smallryehealthhandler_,
+      basicroute_,
+      smallryehealthhandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_
     );
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_2 = new io.quarkus.vertx.http.runtime.BasicRoute();
     basicroute_2.setPath("/health/live");
     io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler smallryelivenesshandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
-    Object routerbuild_2 = (Object) context.getValue("proxykey95");
-    Object handlertype_2 = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object routerbuild_2 = context.getValue("proxykey95");
+    Object handlertype_2 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_2,
-      (java.util.function.Function) basicroute_2,
-      (io.vertx.core.Handler) smallryelivenesshandler_,
+      basicroute_2,
+      smallryelivenesshandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_2
     );
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_3 = new io.quarkus.vertx.http.runtime.BasicRoute();
     basicroute_3.setPath("/health/ready");
     io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler smallryereadinesshandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
-    Object routerbuild_3 = (Object) context.getValue("proxykey95");
-    Object handlertype_3 = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object routerbuild_3 = context.getValue("proxykey95");
+    Object handlertype_3 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_3,
-      (java.util.function.Function) basicroute_3,
-      (io.vertx.core.Handler) smallryereadinesshandler_,
+      basicroute_3,
+      smallryereadinesshandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_3
     );
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_4 = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -83,12 +83,12 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     basicroute_4.setPath("/health/group");
     io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler smallryehealthgrouphandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
-    Object routerbuild_4 = (Object) context.getValue("proxykey95");
-    Object handlertype_4 = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object routerbuild_4 = context.getValue("proxykey95");
+    Object handlertype_4 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_4,
-      (java.util.function.Function) basicroute_4,
-      (io.vertx.core.Handler) smallryehealthgrouphandler_,
+      basicroute_4,
+      smallryehealthgrouphandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_4
     );
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_5 = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -97,12 +97,12 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     basicroute_5.setPath("/health/group/*");
     io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler smallryeindividualhealthgrouphandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
-    Object routerbuild_5 = (Object) context.getValue("proxykey95");
-    Object handlertype_5 = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object routerbuild_5 = context.getValue("proxykey95");
+    Object handlertype_5 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_5,
-      (java.util.function.Function) basicroute_5,
-      (io.vertx.core.Handler) smallryeindividualhealthgrouphandler_,
+      basicroute_5,
+      smallryeindividualhealthgrouphandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_5
     );
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_6 = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -111,24 +111,24 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     basicroute_6.setPath("/health/well");
     io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler smallryewellnesshandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
-    Object routerbuild_6 = (Object) context.getValue("proxykey95");
-    Object handlertype_6 = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object routerbuild_6 = context.getValue("proxykey95");
+    Object handlertype_6 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_6,
-      (java.util.function.Function) basicroute_6,
-      (io.vertx.core.Handler) smallryewellnesshandler_,
+      basicroute_6,
+      smallryewellnesshandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_6
     );
     io.quarkus.vertx.http.runtime.BasicRoute basicroute_7 = new io.quarkus.vertx.http.runtime.BasicRoute();
     basicroute_7.setPath("/health/started");
     io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler smallryestartuphandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
-    Object routerbuild_7 = (Object) context.getValue("proxykey95");
-    Object handlertype_7 = (Object) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object routerbuild_7 = context.getValue("proxykey95");
+    Object handlertype_7 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_7,
-      (java.util.function.Function) basicroute_7,
-      (io.vertx.core.Handler) smallryestartuphandler_,
+      basicroute_7,
+      smallryestartuphandler_,
       (io.quarkus.vertx.http.runtime.HandlerType) handlertype_7
     );
   }

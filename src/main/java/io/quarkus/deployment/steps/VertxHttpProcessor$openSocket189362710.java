@@ -1,6 +1,5 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -37,24 +36,23 @@ public  class VertxHttpProcessor$openSocket189362710 implements StartupTask  {
       managementConfigurationValue
     );
     java.util.ArrayList emptyList = new java.util.ArrayList();
-    Object vertxSupplier = (Object) context.getValue("proxykey67");
+    Object vertxSupplier = context.getValue("proxykey67");
     Object shutdowncontext_ 
-      = (Object) 
-        ((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
-    Object launchmode_ = (Object) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-    Object ioThreads = (Object) context.getValue("proxykey45");
+      = context.getValue("io.quarkus.runtime.ShutdownContext");
+    Object launchmode_ = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+    Object ioThreads = context.getValue("proxykey45");
     // The four booleans are positional, so their order must follow startServer's parameters. The
     // launch mode is NORMAL and the list starts empty.
     recorder.startServer(
       (java.util.function.Supplier) vertxSupplier,
       (io.quarkus.runtime.ShutdownContext) shutdowncontext_,
       (io.quarkus.runtime.LaunchMode) launchmode_,
-      (boolean) false,
-      (boolean) true,
+      false,
+      true,
       (java.util.function.Supplier) ioThreads,
-      (java.util.List) emptyList,
-      (boolean) false,
-      (boolean) true
+      emptyList,
+      false,
+      true
     );
     } catch (Throwable t) { throw rethrow(t); }
   }

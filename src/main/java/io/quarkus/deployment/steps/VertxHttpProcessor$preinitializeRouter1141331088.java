@@ -33,7 +33,7 @@ public  class VertxHttpProcessor$preinitializeRouter1141331088 implements Startu
       managementConfigurationValue
     );
     Object vertxSupplier
-      = (Object) context.getValue("proxykey67");
+      = context.getValue("proxykey67");
     io.quarkus.runtime.RuntimeValue router = recorder.initializeRouter((java.util.function.Supplier) vertxSupplier);
     // Must be stored before createMutinyRouter, which reads the router back under this same key to
     // build the Mutiny router.

@@ -1,6 +1,5 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -19,21 +18,20 @@ public  class VertxProcessor$build609260703 implements StartupTask  {
     java.util.HashMap messageConsumerConfigurations = new java.util.HashMap();
     java.util.HashMap codecByClass = new java.util.HashMap();
     Object vertxSupplier
-      = (Object) context.getValue("proxykey67");
-    Object launchmode_ = (Object) io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+      = context.getValue("proxykey67");
+    Object launchmode_ = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
     Object shutdowncontext_ 
-      = (Object) 
-        ((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
+      = context.getValue("io.quarkus.runtime.ShutdownContext");
     // Configuration runs before forceStart. Both calls read the same supplier key.
     recorder.configureVertx(
       (java.util.function.Supplier) vertxSupplier,
-      (java.util.Map) messageConsumerConfigurations,
+      messageConsumerConfigurations,
       (io.quarkus.runtime.LaunchMode) launchmode_,
       (io.quarkus.runtime.ShutdownContext) shutdowncontext_,
-      (java.util.Map) codecByClass
+      codecByClass
     );
     Object startSupplier
-      = (Object) context.getValue("proxykey67");
+      = context.getValue("proxykey67");
     Object vertx = recorder.forceStart((java.util.function.Supplier) startSupplier);
     context.putValue("proxykey344",vertx);
   }

@@ -90,21 +90,21 @@ public class SyncHttpClientConfig106042401Impl implements ConfigMappingObject, S
         sb.append(mc.applyNamingStrategy("tlsKeyManagersProvider"));
         // The nested group is built while sb still ends with this member's name, because its
         // constructor reads the same builder as its own prefix.
-        tlsKeyManagersProvider = (TlsKeyManagersProviderConfig) mc.constructGroup(TlsKeyManagersProviderConfig.class);
+        tlsKeyManagersProvider = mc.constructGroup(TlsKeyManagersProviderConfig.class);
         mc.registerEnclosedField(SyncHttpClientConfig.class, "tlsKeyManagersProvider", this, tlsKeyManagersProvider);
         sb.setLength(len);
         if (sb.length() != 0) {
             sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("tlsTrustManagersProvider"));
-        tlsTrustManagersProvider = (TlsTrustManagersProviderConfig) mc.constructGroup(TlsTrustManagersProviderConfig.class);
+        tlsTrustManagersProvider = mc.constructGroup(TlsTrustManagersProviderConfig.class);
         mc.registerEnclosedField(SyncHttpClientConfig.class, "tlsTrustManagersProvider", this, tlsTrustManagersProvider);
         sb.setLength(len);
         if (sb.length() != 0) {
             sb.append('.');
         }
         sb.append(mc.applyNamingStrategy("apache"));
-        apache = (ApacheHttpClientConfig) mc.constructGroup(ApacheHttpClientConfig.class);
+        apache = mc.constructGroup(ApacheHttpClientConfig.class);
         mc.registerEnclosedField(SyncHttpClientConfig.class, "apache", this, apache);
         // Leaves the builder as it was received, so the caller's next sibling path is intact.
         sb.setLength(len);

@@ -34,7 +34,7 @@ public class TlsKeyManagersProviderConfig254593006Impl implements ConfigMappingO
         sb.append(mc.applyNamingStrategy("fileStore"));
         // Built while sb ends with the file-store segment, because the nested constructor takes
         // that path as its prefix.
-        fileStore = (FileStoreTlsManagersProviderConfig) mc.constructGroup(FileStoreTlsManagersProviderConfig.class);
+        fileStore = mc.constructGroup(FileStoreTlsManagersProviderConfig.class);
         mc.registerEnclosedField(TlsKeyManagersProviderConfig.class, "fileStore", this, fileStore);
         sb.setLength(len);
         if (sb.length() != 0) {
