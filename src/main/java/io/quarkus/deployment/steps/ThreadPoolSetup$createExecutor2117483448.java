@@ -17,8 +17,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(config);
 
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // valueOf throws IllegalArgumentException for any name that is not a LaunchMode constant.
-        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         java.lang.Object threadFactory = context.getValue("proxykey43");
         java.lang.Object contextHandler = context.getValue("proxykey50");
         context.putValue("proxykey64" , recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler));

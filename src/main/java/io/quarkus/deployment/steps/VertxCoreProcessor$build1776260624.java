@@ -24,7 +24,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
 
         java.lang.Object tracingOptions = context.getValue("proxykey54");
         list.add(tracingOptions);
-        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         java.lang.Object executor = context.getValue("proxykey64");
         context.putValue("proxykey67" , recorder.configureVertx(config, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, list, (java.util.concurrent.ExecutorService) executor));

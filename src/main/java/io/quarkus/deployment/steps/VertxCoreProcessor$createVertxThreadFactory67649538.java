@@ -12,7 +12,7 @@ public class VertxCoreProcessor$createVertxThreadFactory67649538 implements io.q
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, java.lang.Object[] $quarkus_createArray) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        context.putValue("proxykey43" , recorder.createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey43" , recorder.createThreadFactory(io.quarkus.runtime.LaunchMode.NORMAL));
     }
 
     public java.lang.Object[] $quarkus$createArray() {

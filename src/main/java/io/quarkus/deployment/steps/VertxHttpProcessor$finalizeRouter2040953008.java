@@ -63,7 +63,7 @@ public  class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask
     Object mainRouterValue = context.getValue("proxykey84");
     Object mutinyRouterValue = context.getValue("proxykey85");
     Object frameworkRouterValue = context.getValue("proxykey95");
-    Object launchmode_ = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+    Object launchmode_ = io.quarkus.runtime.LaunchMode.NORMAL;
     Object gracefulshutdownfilter_ = context.getValue("proxykey401");
     Object executor = context.getValue("proxykey64");
     // Arguments are positional and must keep the recorder's parameter order. Here "/" is the root

@@ -44,9 +44,8 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     basicroute_.setPath("/health");
     io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler smallryehealthhandler_ = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
     Object routerbuild_ = context.getValue("proxykey95");
-    // BLOCKING keeps these health handlers off the event loop. valueOf throws
-    // IllegalArgumentException if the name matches no HandlerType constant.
-    Object handlertype_ = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    // BLOCKING keeps these health handlers off the event loop.
+    Object handlertype_ = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_,
       basicroute_,
@@ -58,7 +57,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler smallryelivenesshandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
     Object routerbuild_2 = context.getValue("proxykey95");
-    Object handlertype_2 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_2 = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_2,
       basicroute_2,
@@ -70,7 +69,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler smallryereadinesshandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
     Object routerbuild_3 = context.getValue("proxykey95");
-    Object handlertype_3 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_3 = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_3,
       basicroute_3,
@@ -84,7 +83,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler smallryehealthgrouphandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
     Object routerbuild_4 = context.getValue("proxykey95");
-    Object handlertype_4 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_4 = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_4,
       basicroute_4,
@@ -98,7 +97,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler smallryeindividualhealthgrouphandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
     Object routerbuild_5 = context.getValue("proxykey95");
-    Object handlertype_5 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_5 = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_5,
       basicroute_5,
@@ -112,7 +111,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler smallryewellnesshandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
     Object routerbuild_6 = context.getValue("proxykey95");
-    Object handlertype_6 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_6 = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_6,
       basicroute_6,
@@ -124,7 +123,7 @@ public  class VertxHttpProcessor$initializeRouter938601780 implements StartupTas
     io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler smallryestartuphandler_ 
       = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
     Object routerbuild_7 = context.getValue("proxykey95");
-    Object handlertype_7 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
+    Object handlertype_7 = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
     recorder.addRoute(
       (io.quarkus.runtime.RuntimeValue) routerbuild_7,
       basicroute_7,

@@ -39,7 +39,7 @@ public  class VertxHttpProcessor$openSocket189362710 implements StartupTask  {
     Object vertxSupplier = context.getValue("proxykey67");
     Object shutdowncontext_ 
       = context.getValue("io.quarkus.runtime.ShutdownContext");
-    Object launchmode_ = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+    Object launchmode_ = io.quarkus.runtime.LaunchMode.NORMAL;
     Object ioThreads = context.getValue("proxykey45");
     // The four booleans are positional, so their order must follow startServer's parameters. The
     // launch mode is NORMAL and the list starts empty.

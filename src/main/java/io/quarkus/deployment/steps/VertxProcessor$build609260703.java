@@ -19,7 +19,7 @@ public  class VertxProcessor$build609260703 implements StartupTask  {
     java.util.HashMap codecByClass = new java.util.HashMap();
     Object vertxSupplier
       = context.getValue("proxykey67");
-    Object launchmode_ = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+    Object launchmode_ = io.quarkus.runtime.LaunchMode.NORMAL;
     Object shutdowncontext_ 
       = context.getValue("io.quarkus.runtime.ShutdownContext");
     // Configuration runs before forceStart. Both calls read the same supplier key.
