@@ -26,7 +26,7 @@ public class HttpSecurityProcessor$initBasicAuth1852400379 implements StartupTas
      */
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         // HttpSecurityProcessor$initBasicAuth
-        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         RuntimeValue configurationValue = new RuntimeValue(httpConfiguration);
         // Later steps read the basic-auth result by the key "proxykey47".

@@ -19,7 +19,7 @@ public  class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask  {
     io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig_ 
       = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
     io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration_ 
-      = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+      = io.quarkus.runtime.generated.Config.HttpConfiguration;
     io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration managementInterfaceConfiguration_ 
       = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
     // Runtime config reaches the recorder wrapped in RuntimeValue, while build-time config is

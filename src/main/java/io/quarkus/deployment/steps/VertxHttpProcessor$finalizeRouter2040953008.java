@@ -19,7 +19,7 @@ public  class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask
     io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig_ 
       = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
     io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration_ 
-      = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+      = io.quarkus.runtime.generated.Config.HttpConfiguration;
     io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration managementInterfaceConfiguration_ 
       = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
     io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> httpConfigurationValue 
@@ -54,7 +54,7 @@ public  class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask
     filters.add(filter);
     java.util.ArrayList emptyList = new java.util.ArrayList();
     io.quarkus.runtime.LiveReloadConfig liveReloadConfig 
-      = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
+      = io.quarkus.runtime.generated.Config.LiveReloadConfig;
     java.util.Optional optional = java.util.Optional.empty();
     io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig 
       = io.quarkus.runtime.generated.Config.ShutdownConfig;

@@ -31,7 +31,7 @@ public final class Config {
     // Build-time roots, fixed at static init.
     public static volatile io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
     public static volatile io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
-    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig;
     public static volatile io.quarkus.micrometer.runtime.config.MicrometerConfig MicrometerConfig;
     public static volatile io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig;
     public static volatile io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig DataSourcesBuildTimeConfig;
@@ -39,7 +39,7 @@ public final class Config {
     public static volatile io.quarkus.runtime.ApplicationConfig ApplicationConfig;
 
     // Run-time roots, filled when the run-time config is made current.
-    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
     public static volatile io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
     public static volatile io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
     public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
@@ -65,7 +65,7 @@ public final class Config {
         setCurrent(new StaticInitMappingsConfigBuilder().configBuilder(builder(false)).build());
         HttpBuildTimeConfig = fill(new io.quarkus.vertx.http.runtime.HttpBuildTimeConfig());
         ManagementInterfaceBuildTimeConfig = fill(new io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig());
-        LiveReloadConfig_2 = fill(new io.quarkus.runtime.LiveReloadConfig());
+        LiveReloadConfig = fill(new io.quarkus.runtime.LiveReloadConfig());
         MicrometerConfig = fill(new io.quarkus.micrometer.runtime.config.MicrometerConfig());
         LogBuildTimeConfig = fill(new io.quarkus.runtime.logging.LogBuildTimeConfig());
         DataSourcesBuildTimeConfig = new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig();
@@ -85,7 +85,7 @@ public final class Config {
      */
     public static void createRunTimeConfig() {
         setCurrent(new RunTimeMappingsConfigBuilder().configBuilder(builder(true)).build());
-        HttpConfiguration_2 = fill(new io.quarkus.vertx.http.runtime.HttpConfiguration());
+        HttpConfiguration = fill(new io.quarkus.vertx.http.runtime.HttpConfiguration());
         ManagementInterfaceConfiguration = fill(new io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration());
         ShutdownConfig = fill(new io.quarkus.runtime.shutdown.ShutdownConfig());
         ThreadPoolConfig = fill(new io.quarkus.runtime.ThreadPoolConfig());
