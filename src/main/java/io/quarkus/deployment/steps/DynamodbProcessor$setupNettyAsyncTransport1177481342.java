@@ -1,6 +1,5 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder;
 import io.quarkus.runtime.StartupContext;
@@ -30,7 +29,6 @@ public class DynamodbProcessor$setupNettyAsyncTransport1177481342 implements Sta
         DynamodbConfig dynamodbConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig()).getConfigMapping(DynamodbConfig.class, "quarkus.dynamodb");
         DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(dynamodbConfig);
-        new AmazonClientNettyTransportRecorder();
         startupContext.putValue("proxykey354", dynamodbRecorder.getAsyncConfig());
         return;
     }
